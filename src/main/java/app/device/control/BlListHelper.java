@@ -1,0 +1,15 @@
+package app.device.control;
+
+import com.lightcontrol.ui.activity.BlListActivity;
+import app.adapter.DeviceItemListener;
+
+/**
+ * Connection callbacks reach the list activity through this final field.
+ */
+public class BlListHelper implements DeviceItemListener {
+    public final BlListActivity activity;
+
+    public BlListHelper(BlListActivity activity) {
+        this.activity = activity;
+    }
+}

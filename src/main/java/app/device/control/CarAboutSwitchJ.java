@@ -1,0 +1,28 @@
+package app.device.control;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import com.lightcontrol.ui.activity.CarAboutActivity;
+import com.lightcontrol.view.SwitchPanelView;
+
+import protocol.LightProtocol;
+import sender.CommandSender;
+
+public class CarAboutSwitchJ implements SwitchPanelView.OnSwitchListener {
+    public final CarAboutActivity activity;
+
+    public CarAboutSwitchJ(CarAboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSwitch(boolean isChecked, int state) {
+        LightProtocol controller = activity.protocol;
+        CommandSender.send(controller.pack(16, new byte[]{(byte) 5, (byte) state}), new android.support.v4.media.a_2() {
+            @Override
+            public void t(Object result, BluetoothGattCharacteristic gatt) {
+                activity.binding.optionSwitch5.setChecked(isChecked);
+            }
+        });
+    }
+}

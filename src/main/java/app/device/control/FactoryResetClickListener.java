@@ -1,0 +1,31 @@
+package app.device.control;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.view.View;
+
+import com.lightcontrol.R;
+import com.lightcontrol.ui.activity.FactorySettingActivity;
+
+import protocol.LightProtocol;
+import sender.CommandSender;
+
+public class FactoryResetClickListener implements View.OnClickListener {
+    public final FactorySettingActivity activity;
+
+    public FactoryResetClickListener(FactorySettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LightProtocol controller = activity.protocol;
+        // Sends command 14 with the single byte 1. The restart toast appears only once the send
+        // callback fires, not on click.
+        CommandSender.send(controller.pack(14, new byte[]{1}), new android.support.v4.media.a_2() {
+            @Override
+            public void t(Object result, BluetoothGattCharacteristic gatt) {
+                activity.showToast(activity.getString(R.string.on_restart));
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package app.device.control;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.view.View;
+
+import com.lightcontrol.ui.activity.FactorySettingActivity;
+
+import protocol.LightProtocol;
+import sender.CommandSender;
+
+/**
+ * Switches the device to mode 1 from the factory setting screen.
+ */
+public class FactorySettingReadyClickListener implements View.OnClickListener {
+    public final FactorySettingActivity activity;
+
+    public FactorySettingReadyClickListener(FactorySettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LightProtocol controller = activity.protocol;
+
+        // Mode 1 is marked in the UI only when the send callback runs, not at click time.
+        CommandSender.send(controller.modeCommand(1), new android.support.v4.media.a_2() {
+            @Override
+            public void t(Object result, BluetoothGattCharacteristic gatt) {
+                FactorySettingActivity.selectMode(activity, 1);
+            }
+        });
+    }
+}

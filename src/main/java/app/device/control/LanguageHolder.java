@@ -1,0 +1,15 @@
+package app.device.control;
+
+import com.lightcontrol.ui.activity.LanguageActivity;
+import app.adapter.LanguageItemListener;
+
+public class LanguageHolder implements LanguageItemListener {
+    public final LanguageActivity activity;
+
+    /**
+     * Keeps the language activity in a final field set once.
+     */
+    public LanguageHolder(LanguageActivity activity) {
+        this.activity = activity;
+    }
+}

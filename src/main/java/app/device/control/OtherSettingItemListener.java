@@ -1,0 +1,35 @@
+package app.device.control;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.view.View;
+
+import com.lightcontrol.ui.activity.OtherSettingActivity;
+import com.lightcontrol.view.CellView;
+
+import java.util.List;
+
+import model.OptionItem;
+import picker.OptionSelectListener;
+import protocol.LightProtocol;
+import sender.CommandSender;
+
+public class OtherSettingItemListener implements OptionSelectListener {
+    public final OtherSettingActivity activity;
+    public final List items;
+
+    public OtherSettingItemListener(OtherSettingActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onOptionSelected(int group, int position, int positionInGroup, View view) {
+        LightProtocol controller = activity.protocol;
+        CommandSender.send(controller.pack(19, new byte[]{(byte) 3, (byte) ((OptionItem) items.get(group)).value}), new android.support.v4.media.a_2() {
+            @Override
+            public void t(Object result, BluetoothGattCharacteristic gatt) {
+                ((CellView) activity.binding.optionCell3).setTip(((OptionItem) items.get(group)).name);
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package app.light.control;
+
+import app.adapter.AdapterCallback;
+
+/**
+ * Declares no methods of its own and only holds the fragment.
+ */
+public class FragmentRefHolder implements AdapterCallback {
+
+    public final LightControlFragment fragment;
+
+    public FragmentRefHolder(LightControlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}
