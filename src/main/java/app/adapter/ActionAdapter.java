@@ -15,7 +15,7 @@ import com.lightcontrol.R;
 
 import java.util.List;
 
-import model.ActionItem;
+import app.model.ActionItem;
 
 public class ActionAdapter extends RecyclerView.Adapter {
 

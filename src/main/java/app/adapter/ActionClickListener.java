@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import model.ActionItem;
+import app.model.ActionItem;
 
 public class ActionClickListener implements android.view.View.OnClickListener {
 

@@ -7,11 +7,10 @@ import com.lightcontrol.ui.activity.BlListActivity;
 import java.util.ArrayList;
 
 import app.device.control.BlListHelper;
+import app.device.control.BleConnectCallback;
 import app.device.control.ConnectCallback;
 import app.device.control.DisconnectCallback;
-import app.device.control.SwitchDeviceCallback;
 import ble.BleManager;
-import bleinfo.ConnectInfo;
 import model.BleDevice;
 
 public class BleClickListener implements android.view.View.OnClickListener {
@@ -32,7 +31,7 @@ public class BleClickListener implements android.view.View.OnClickListener {
         ArrayList connectedDevices = (ArrayList) BleManager.getInstance().getConnectedDevices();
         if (connectedDevices.size() > 0) {
             // The MAC strings are compared with equals, so their case must match.
-            if (((ConnectInfo) connectedDevices.get(0)).mac.equals(device.mac)) {
+            if (((BleDevice) connectedDevices.get(0)).mac.equals(device.mac)) {
                 // The tapped device is the one already connected
                 BleManager bleManager = helper.activity.bleManager;
                 DisconnectCallback disconnectCallback = new DisconnectCallback(helper);
@@ -40,13 +39,13 @@ public class BleClickListener implements android.view.View.OnClickListener {
             } else {
                 // Another device is connected
                 BleManager bleManager = helper.activity.bleManager;
-                ConnectInfo connected = (ConnectInfo) connectedDevices.get(0);
-                SwitchDeviceCallback switchCallback = new SwitchDeviceCallback(helper, device);
+                BleDevice connected = (BleDevice) connectedDevices.get(0);
+                ConnectCallback switchCallback = new ConnectCallback(helper, device);
                 bleManager.connector.disconnect(connected, switchCallback);
             }
         } else {
             BlListActivity activity = helper.activity;
-            activity.bleManager.connect(device.mac, new ConnectCallback(activity, device));
+            activity.bleManager.connect(device.mac, new BleConnectCallback(activity, device));
         }
     }
 

@@ -15,7 +15,7 @@ import com.lightcontrol.R;
 
 import java.util.List;
 
-import model.ColorItem;
+import app.model.ColorItem;
 
 public class ColorAdapter extends RecyclerView.Adapter {
 

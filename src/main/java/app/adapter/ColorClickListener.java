@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.light.control.FragmentRefHolder;
 import app.light.control.LightControlFragment;
-import model.ColorItem;
+import app.model.ColorItem;
 
 public class ColorClickListener implements android.view.View.OnClickListener {
 
@@ -19,7 +19,7 @@ public class ColorClickListener implements android.view.View.OnClickListener {
             // This cast expects the callback to be a FragmentRefHolder. The colour is applied
             // first, then marked selected, and every row is redrawn so the old selection clears.
             FragmentRefHolder holder = (FragmentRefHolder) colorCallback;
-            LightControlFragment.applyColor(holder.fragment, colorItem.color);
+            LightControlFragment.previewColor(holder.fragment, colorItem.color);
             holder.fragment.colorAdapter.selectedColor = colorItem.id;
             holder.fragment.colorAdapter.notifyDataSetChanged();
         }

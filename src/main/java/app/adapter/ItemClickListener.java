@@ -1,6 +1,6 @@
 package app.adapter;
 
-import model.ActionItem;
+import app.model.ActionItem;
 
 /**
  * Called by ActionClickListener with the tapped item and the position it had when bound.

@@ -9,8 +9,7 @@ import com.lightcontrol.R;
 import com.lightcontrol.ui.activity.BlListActivity;
 
 import connection.ConnectionCallback;
-import device.Peripheral;
-import manager.BleManager;
+import ble.BleManager;
 import model.BleDevice;
 import notification.NotifyCallback;
 
@@ -38,12 +37,12 @@ public class BleConnectCallback extends ConnectionCallback {
 
     @Override
     public void onConnectionChanged(Object device0) {
-        Peripheral device = (Peripheral) device0;
+        BleDevice device = (BleDevice) device0;
         // The connected address is set on the adapter and observers are notified before the
         // success toast is posted to the UI thread.
         if (device.isConnected()) {
-            activity.deviceAdapter.connectedAddress = connectInfo.address;
-            activity.deviceAdapter.observable.notifyChanged();
+            activity.deviceAdapter.selectedMac = connectInfo.mac;
+            activity.deviceAdapter.notifyDataSetChanged();
             activity.runOnUiThread(new ConnectSuccessRunnable(this, device));
         } else if (!device.isConnecting() && device.isDisconnected()) {
             activity.showToast(activity.getString(R.string.disconnected));
@@ -84,8 +83,8 @@ public class BleConnectCallback extends ConnectionCallback {
 
         // Notify is enabled on the first connected device with the UUIDs chosen above, so the loop
         // must run first.
-        List<Peripheral> lst = BleManager.getInstance().getConnectedDevices();
-        Peripheral target = lst.get(0);
+        List<BleDevice> lst = BleManager.getInstance().getConnectedDevices();
+        BleDevice target = lst.get(0);
         instance.notifyRequest.enableNotify(target, true, App.notifyServiceUuid, App.notifyUuid, new NotifyCallback());
 
         // The list activity closes only after notify has been requested.

@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import com.lightcontrol.ui.activity.CarAboutActivity;
 import com.lightcontrol.view.SwitchPanelView;
 
-import protocol.LightProtocol;
-import sender.CommandSender;
+import app.protocol.LightProtocol;
+import app.ble.BleSender;
 
 public class CarAboutSwitchD implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
@@ -18,7 +18,7 @@ public class CarAboutSwitchD implements SwitchPanelView.OnSwitchListener {
     @Override
     public void onSwitch(boolean isChecked, int state) {
         LightProtocol controller = activity.protocol;
-        CommandSender.send(controller.pack(16, new byte[]{(byte) 13, (byte) state}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 13, (byte) state}), new android.support.v4.media.a_2() {
             @Override
             public void t(Object result, BluetoothGattCharacteristic gatt) {
                 activity.binding.optionSwitch13.setChecked(isChecked);

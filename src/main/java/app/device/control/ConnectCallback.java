@@ -3,7 +3,6 @@ package app.device.control;
 import com.lightcontrol.ui.activity.BlListActivity;
 
 import connection.ConnectionCallback;
-import device.Peripheral;
 import model.BleDevice;
 
 public class ConnectCallback extends ConnectionCallback {
@@ -22,10 +21,10 @@ public class ConnectCallback extends ConnectionCallback {
      */
     @Override
     public void onConnectionChanged(Object device0) {
-        Peripheral device = (Peripheral) device0;
+        BleDevice device = (BleDevice) device0;
         if (device.isDisconnected()) {
             BlListActivity.refresh(helper.activity);
-            helper.activity.bleClient.connect(connectInfo.address, new BleConnectCallback(helper.activity, connectInfo));
+            helper.activity.bleManager.connect(connectInfo.mac, new BleConnectCallback(helper.activity, connectInfo));
         }
     }
 }

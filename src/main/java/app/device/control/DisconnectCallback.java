@@ -4,7 +4,7 @@ import com.lightcontrol.R;
 import com.lightcontrol.ui.activity.BlListActivity;
 
 import connection.ConnectionCallback;
-import device.Peripheral;
+import model.BleDevice;
 
 public class DisconnectCallback extends ConnectionCallback {
     public final BlListHelper helper;
@@ -19,7 +19,7 @@ public class DisconnectCallback extends ConnectionCallback {
      */
     @Override
     public void onConnectionChanged(Object device0) {
-        Peripheral device = (Peripheral) device0;
+        BleDevice device = (BleDevice) device0;
         if (device.isDisconnected()) {
             helper.activity.showToast(helper.activity.getString(R.string.disconnected));
             BlListActivity.refresh(helper.activity);

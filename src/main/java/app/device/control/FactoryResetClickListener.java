@@ -6,8 +6,8 @@ import android.view.View;
 import com.lightcontrol.R;
 import com.lightcontrol.ui.activity.FactorySettingActivity;
 
-import protocol.LightProtocol;
-import sender.CommandSender;
+import app.protocol.LightProtocol;
+import app.ble.BleSender;
 
 public class FactoryResetClickListener implements View.OnClickListener {
     public final FactorySettingActivity activity;
@@ -21,7 +21,7 @@ public class FactoryResetClickListener implements View.OnClickListener {
         LightProtocol controller = activity.protocol;
         // Sends command 14 with the single byte 1. The restart toast appears only once the send
         // callback fires, not on click.
-        CommandSender.send(controller.pack(14, new byte[]{1}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(14, new byte[]{1}), new android.support.v4.media.a_2() {
             @Override
             public void t(Object result, BluetoothGattCharacteristic gatt) {
                 activity.showToast(activity.getString(R.string.on_restart));

@@ -6,8 +6,8 @@ import android.view.View;
 import com.lightcontrol.R;
 import com.lightcontrol.ui.activity.FactorySettingActivity;
 
-import protocol.LightProtocol;
-import sender.CommandSender;
+import app.protocol.LightProtocol;
+import app.ble.BleSender;
 
 public class FactoryRestoreClickListener implements View.OnClickListener {
     public final FactorySettingActivity activity;
@@ -23,7 +23,7 @@ public class FactoryRestoreClickListener implements View.OnClickListener {
 
         // Sends command 19 with payload {2, 1}. Command 19 is also used by the other settings with
         // first bytes 3, 4 and 6. The toast appears only after the callback.
-        CommandSender.send(controller.pack(19, new byte[]{2, 1}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(19, new byte[]{2, 1}), new android.support.v4.media.a_2() {
             @Override
             public void t(Object result, BluetoothGattCharacteristic gatt) {
                 activity.showToast(activity.getString(R.string.on_restore));

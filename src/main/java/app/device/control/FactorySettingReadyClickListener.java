@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.lightcontrol.ui.activity.FactorySettingActivity;
 
-import protocol.LightProtocol;
-import sender.CommandSender;
+import app.protocol.LightProtocol;
+import app.ble.BleSender;
 
 /**
  * Switches the device to mode 1 from the factory setting screen.
@@ -23,7 +23,7 @@ public class FactorySettingReadyClickListener implements View.OnClickListener {
         LightProtocol controller = activity.protocol;
 
         // Mode 1 is marked in the UI only when the send callback runs, not at click time.
-        CommandSender.send(controller.modeCommand(1), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildModeCommand(1), new android.support.v4.media.a_2() {
             @Override
             public void t(Object result, BluetoothGattCharacteristic gatt) {
                 FactorySettingActivity.selectMode(activity, 1);

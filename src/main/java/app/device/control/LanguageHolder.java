@@ -1,9 +1,9 @@
 package app.device.control;
 
 import com.lightcontrol.ui.activity.LanguageActivity;
-import app.adapter.LanguageItemListener;
+import app.adapter.LanguageCallback;
 
-public class LanguageHolder implements LanguageItemListener {
+public class LanguageHolder implements LanguageCallback {
     public final LanguageActivity activity;
 
     /**

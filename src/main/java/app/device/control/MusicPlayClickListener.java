@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lightcontrol.ui.activity.MusicActivity;
 
-import sender.CommandSender;
+import app.ble.BleSender;
 
 public class MusicPlayClickListener implements View.OnClickListener {
     public final MusicActivity activity;
@@ -16,7 +16,7 @@ public class MusicPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommandSender.send(activity.protocol.modeCommand(0), new android.support.v4.media.a_2() {
+        BleSender.send(activity.protocol.buildModeCommand(0), new android.support.v4.media.a_2() {
             @Override
             public void t(Object result, BluetoothGattCharacteristic gatt) {
                 MusicActivity.selectMode(activity, 0);

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.lightcontrol.ui.activity.MusicActivity;
 
-import sender.CommandSender;
+import app.ble.BleSender;
 
 public class MusicVolumeListener implements SeekBar.OnSeekBarChangeListener {
     public final MusicActivity activity;
@@ -15,7 +15,7 @@ public class MusicVolumeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        CommandSender.send(activity.protocol.valueCommand(progress), null);
+        BleSender.send(activity.protocol.valueCommand(progress), null);
     }
 
     @Override

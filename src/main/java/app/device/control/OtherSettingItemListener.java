@@ -8,10 +8,10 @@ import com.lightcontrol.view.CellView;
 
 import java.util.List;
 
-import model.OptionItem;
-import picker.OptionSelectListener;
-import protocol.LightProtocol;
-import sender.CommandSender;
+import app.model.ModeOption;
+import app.picker.listener.OptionSelectListener;
+import app.protocol.LightProtocol;
+import app.ble.BleSender;
 
 public class OtherSettingItemListener implements OptionSelectListener {
     public final OtherSettingActivity activity;
@@ -25,10 +25,10 @@ public class OtherSettingItemListener implements OptionSelectListener {
     @Override
     public void onOptionSelected(int group, int position, int positionInGroup, View view) {
         LightProtocol controller = activity.protocol;
-        CommandSender.send(controller.pack(19, new byte[]{(byte) 3, (byte) ((OptionItem) items.get(group)).value}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 3, (byte) ((ModeOption) items.get(group)).value}), new android.support.v4.media.a_2() {
             @Override
             public void t(Object result, BluetoothGattCharacteristic gatt) {
-                ((CellView) activity.binding.optionCell3).setTip(((OptionItem) items.get(group)).name);
+                ((CellView) activity.binding.optionCell3).setTip(((ModeOption) items.get(group)).name);
             }
         });
     }

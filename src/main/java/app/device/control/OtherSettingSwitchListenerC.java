@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import com.lightcontrol.ui.activity.OtherSettingActivity;
 import com.lightcontrol.view.SwitchPanelView;
 
-import protocol.LightProtocol;
-import sender.CommandSender;
+import app.protocol.LightProtocol;
+import app.ble.BleSender;
 
 public class OtherSettingSwitchListenerC implements SwitchPanelView.OnSwitchListener {
     public final OtherSettingActivity activity;
@@ -18,7 +18,7 @@ public class OtherSettingSwitchListenerC implements SwitchPanelView.OnSwitchList
     @Override
     public void onSwitch(boolean checked, int on) {
         LightProtocol controller = activity.protocol;
-        CommandSender.send(controller.pack(19, new byte[]{(byte) 6, (byte) on}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 6, (byte) on}), new android.support.v4.media.a_2() {
             @Override
             public void t(Object result, BluetoothGattCharacteristic gatt) {
                 ((SwitchPanelView) activity.binding.optionSwitch6).setChecked(checked);

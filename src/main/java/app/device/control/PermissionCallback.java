@@ -3,6 +3,7 @@ package app.device.control;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lightcontrol.MainActivity;
 import com.lightcontrol.ui.activity.LaunchActivity;
 
@@ -28,7 +29,7 @@ public class PermissionCallback implements PermissionResultCallback {
     @Override
     public void onDenied(List<String> permissions, boolean never) {
         // 退出
-        for (Activity act : com.blankj.utilcode.util.i_2.a()) {
+        for (Activity act : ActivityUtils.getActivityList()) {
             act.finish();
             act.overridePendingTransition(0, 0);
         }

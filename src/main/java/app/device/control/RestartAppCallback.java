@@ -25,29 +25,29 @@ public class RestartAppCallback implements ConfirmDialog.OnActionListener {
 
     @Override
     public void onConfirm() {
-        MMKV.b().d("CHANGED_LANGUAGE_CACHE", true);
+        MMKV.defaultMMKV().encode("CHANGED_LANGUAGE_CACHE", true);
         // 重启 App
         Locale locale = settings.locale;
         // The locale is applied before the launcher intent is built, so the relaunched activity
         // starts with it.
-        LanguageUtils.setAppLanguage(com.blankj.utilcode.util.e_2.a(), locale);
-        MMKV.b().c("CURR_LANGUAGE", locale.toLanguageTag());
+        LanguageUtils.setAppLanguage(com.blankj.utilcode.util.Utils.getApp(), locale);
+        MMKV.defaultMMKV().encode("CURR_LANGUAGE", locale.toLanguageTag());
         Intent intent = null;
-        String packageName = com.blankj.utilcode.util.e_2.a().getPackageName();
+        String packageName = com.blankj.utilcode.util.Utils.getApp().getPackageName();
         String className = "";
-        if (!com.blankj.utilcode.util.i_2.c(packageName)) {
+        if (!com.blankj.utilcode.util.StringUtils.isSpace(packageName)) {
             // Looks up this package's MAIN/LAUNCHER activities. When several match, the first one
             // returned is used.
             Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
             launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             launcherIntent.setPackage(packageName);
-            List<ResolveInfo> resolveInfos = com.blankj.utilcode.util.e_2.a().getPackageManager()
+            List<ResolveInfo> resolveInfos = com.blankj.utilcode.util.Utils.getApp().getPackageManager()
                     .queryIntentActivities(launcherIntent, 0);
             if (resolveInfos != null && resolveInfos.size() != 0) {
                 className = resolveInfos.get(0).activityInfo.name;
             }
         }
-        if (!com.blankj.utilcode.util.i_2.c(className)) {
+        if (!com.blankj.utilcode.util.StringUtils.isSpace(className)) {
             intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setClassName(packageName, className);
@@ -64,7 +64,7 @@ public class RestartAppCallback implements ConfirmDialog.OnActionListener {
         intent.addFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK
         );
-        com.blankj.utilcode.util.e_2.a().startActivity(intent);
+        com.blankj.utilcode.util.Utils.getApp().startActivity(intent);
     }
 
     @Override

@@ -45,7 +45,6 @@ public  class LollipopFabImpl extends FloatingActionButtonImpl {
     @Override
     public void onCompatShadowChanged() {
         updatePadding();
-        throw null;
     }
 
     @Override
@@ -141,7 +140,6 @@ public  class LollipopFabImpl extends FloatingActionButtonImpl {
         // Padding depends on elevation, so it is recalculated after the elevations change.
         if (shouldAddPadding()) {
             updatePadding();
-            throw null;
         }
     }
 

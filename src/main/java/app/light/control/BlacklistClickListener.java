@@ -19,7 +19,7 @@ public class BlacklistClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.setClass(fragment.k(), BlListActivity.class);
-        fragment.k0(intent);
+        intent.setClass(fragment.getContext(), BlListActivity.class);
+        fragment.startActivity(intent);
     }
 }

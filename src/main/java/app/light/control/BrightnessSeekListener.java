@@ -26,7 +26,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
                             // is selected later.
                             frag.startBrightness = frag.endBrightness = progress;
                             //更新界面的相应部分
-                            frag.m0().runOnUiThread(new Runnable() {
+                            frag.requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     frag.refreshBrightnessBar();
@@ -42,7 +42,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
                         public void t(Object data, BluetoothGattCharacteristic cha) {
                             frag.startBrightness = progress;
                             //更新界面的相应部分
-                            frag.m0().runOnUiThread(new Runnable() {
+                            frag.requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     frag.refreshBrightnessBar();
@@ -58,7 +58,7 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
                         public void t(Object data, BluetoothGattCharacteristic cha) {
                             frag.endBrightness = progress;
                             //更新界面的相应部分
-                            frag.m0().runOnUiThread(new Runnable() {
+                            frag.requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     frag.refreshBrightnessBar();

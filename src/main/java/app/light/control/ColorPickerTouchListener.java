@@ -22,10 +22,10 @@ public class ColorPickerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         int wPic = bitmap.getWidth();
         int hPic = bitmap.getHeight();
-        int wIV = fragment.binding.colorPalette.getWidth();
-        int hIV = fragment.binding.colorPalette.getHeight();
-        fragment.binding.colorIndicator.setVisibility(View.VISIBLE);
-        int maskResId = fragment.binding.colorIndicator.getWidth();
+        int wIV = fragment.binding.colorPicker.getWidth();
+        int hIV = fragment.binding.colorPicker.getHeight();
+        fragment.binding.indicatorView.setVisibility(View.VISIBLE);
+        int maskResId = fragment.binding.indicatorView.getWidth();
         int x = (int) event.getX();
         int y = (int) event.getY();
 
@@ -45,8 +45,8 @@ public class ColorPickerTouchListener implements View.OnTouchListener {
         int xInter = (int) ((float) (xdiff * rrate) + centerX - maskResId / 2);
         int yInter = (int) ((float) (ydiff * rrate) + centerY - maskResId / 2);
 
-        fragment.binding.colorIndicator.setX(xInter);
-        fragment.binding.colorIndicator.setY(yInter);
+        fragment.binding.indicatorView.setX(xInter);
+        fragment.binding.indicatorView.setY(yInter);
         // Converts view coordinates to bitmap pixels with integer math, e.g. a 300 px view over a
         // 600 px bitmap doubles them.
         xInter = xInter * wPic / wIV;
@@ -59,7 +59,7 @@ public class ColorPickerTouchListener implements View.OnTouchListener {
             int red = Color.red(pixel);
             int blue = Color.blue(pixel);
             int green = Color.green(pixel);
-            String hex = Integer.toHexString(Color.rgb(red, blue, green) & 0x00ffffff);
+            String hex = Integer.toHexString(Color.rgb(red, green, blue) & 0x00ffffff);
             // Padded to six hex digits, e.g. 0xff becomes #0000ff.
             while (hex.length() < 6) {
                 hex = "0" + hex;

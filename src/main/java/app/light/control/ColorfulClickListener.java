@@ -12,6 +12,6 @@ public class ColorfulClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The return value is discarded; the click only triggers the call.
-        fragment.isPowerAvailable();
+        fragment.checkConnected();
     }
 }

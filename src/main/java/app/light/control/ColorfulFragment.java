@@ -88,11 +88,11 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
     }
 
     @Override
-    public void onPause() {
-        mCalled = true;
+    public void onResume() {
+        super.onResume();
         // With power available the mask is hidden and a query with code 1 is sent; otherwise the
         // mask is shown.
-        if (isPowerAvailable()) {
+        if (checkConnected()) {
             setPickerVisible(false);
             BleSender.send(protocol.buildQueryCommand(1), null);
         } else {

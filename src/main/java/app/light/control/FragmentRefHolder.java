@@ -1,11 +1,11 @@
 package app.light.control;
 
-import app.adapter.AdapterCallback;
+import app.adapter.ColorCallback;
 
 /**
  * Declares no methods of its own and only holds the fragment.
  */
-public class FragmentRefHolder implements AdapterCallback {
+public class FragmentRefHolder implements ColorCallback {
 
     public final LightControlFragment fragment;
 

@@ -24,11 +24,11 @@ import app.adapter.ActionAdapter;
 import app.adapter.ColorAdapter;
 import app.base.BaseFragment;
 import app.ble.BleSender;
-import app.command.LightCommandBuilder;
+import app.protocol.LightProtocol;
 import app.databinding.FragmentLightBinding;
-import app.event.BaseEvent;
+import app.event.Event;
 import app.event.EventListener;
-import app.event.LightInfoEvent;
+import app.event.NotifyDataEvent;
 import app.model.ActionItem;
 import app.model.ColorItem;
 import app.util.AppUtils;
@@ -48,13 +48,13 @@ public class LightControlFragment extends BaseFragment implements EventListener 
     public ColorAdapter colorAdapter;
     public FragmentLightBinding binding;
     /**
-     * These mirror the device. They are set from LightInfoEvent or send callbacks, never on tap.
+     * These mirror the device. They are set from NotifyDataEvent or send callbacks, never on tap.
      * The colors stay null until one of those sets them.
      */
     public String startColor, endColor;
     public int startBrightness, endBrightness;
 
-    public final LightCommandBuilder lightService = new LightCommandBuilder();
+    public final LightProtocol lightService = new LightProtocol();
 
     /**
      * 1 shows the turn_on icon and hides the mask. Any other value shows shut_down and the mask.
@@ -66,7 +66,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
      * visibility is posted separately through setPanelVisible.
      */
     public static void applyPowerState(LightControlFragment fragment, int powerState) {
-        fragment.binding.equipmentSwitch.setImageDrawable(fragment.m0().getApplicationContext().getResources().getDrawable(powerState == 1 ? R.mipmap.turn_on : R.mipmap.shut_down));
+        fragment.binding.equipmentSwitch.setImageDrawable(fragment.requireActivity().getApplicationContext().getResources().getDrawable(powerState == 1 ? R.mipmap.turn_on : R.mipmap.shut_down));
         fragment.powerState = powerState;
         fragment.setPanelVisible(powerState != 1);
     }
@@ -102,7 +102,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
 
     public static void applySelectedMode(LightControlFragment fragment, int selectedId) {
         fragment.modeAdapter.selectedId = selectedId;
-        fragment.modeAdapter.a.b();
+        fragment.modeAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -110,7 +110,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
      * returning, naming the first missing id.
      */
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_light, null, false);
         // each child view must exist; the id of the first missing one is reported
         int id = R.id.brigntnessSlidebar;
@@ -199,7 +199,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
                         new ColorEndCallback(fragment, color));
             }
         }
-        // Same swatch style as set up in T; only the fill color changes per call.
+        // Same swatch style as set up in onViewCreated; only the fill color changes per call.
         e3.a_2 dd = fragment.binding.currColor.getShapeDrawableBuilder();
         dd.d(200f);
         dd.w = Color.parseColor("#232426");
@@ -210,27 +210,27 @@ public class LightControlFragment extends BaseFragment implements EventListener 
     }
 
     @Override
-    public void T(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         androidx.lifecycle.m_2.a().b("BASIC_NOTIFY_DATA_EVENT", this);
         // Mode ids 0 to 5 follow list order. info.mode from the device is stored as the adapter's
         // selectedId.
         modeItems.add(new ActionItem(
-                B(com.lightcontrol.R.string.lighting_mode_monochrome_mode),
+                getString(com.lightcontrol.R.string.lighting_mode_monochrome_mode),
                 Integer.valueOf(0)));
         modeItems.add(new ActionItem(
-                B(com.lightcontrol.R.string.lighting_mode_gradient_mode),
+                getString(com.lightcontrol.R.string.lighting_mode_gradient_mode),
                 Integer.valueOf(1)));
         modeItems.add(new ActionItem(
-                B(com.lightcontrol.R.string.lighting_mode_breathing_mode),
+                getString(com.lightcontrol.R.string.lighting_mode_breathing_mode),
                 Integer.valueOf(2)));
         modeItems.add(new ActionItem(
-                B(com.lightcontrol.R.string.lighting_mode_flashover_mode),
+                getString(com.lightcontrol.R.string.lighting_mode_flashover_mode),
                 Integer.valueOf(3)));
         modeItems.add(new ActionItem(
-                B(com.lightcontrol.R.string.lighting_mode_various_mode),
+                getString(com.lightcontrol.R.string.lighting_mode_various_mode),
                 Integer.valueOf(4)));
         modeItems.add(new ActionItem(
-                B(com.lightcontrol.R.string.lighting_mode_music_mode),
+                getString(com.lightcontrol.R.string.lighting_mode_music_mode),
                 Integer.valueOf(5)));
 
         // Color ids run from 1 to 8, not from 0.
@@ -244,18 +244,18 @@ public class LightControlFragment extends BaseFragment implements EventListener 
         colorItems.add(new ColorItem("#FFFFFF", Integer.valueOf(8))); //白色
 
         //模式按钮初始化
-        modeAdapter = new ActionAdapter(modeItems, k());
+        modeAdapter = new ActionAdapter(modeItems, getContext());
         // Six columns when the locale language matches Chinese, so all six modes sit on one row.
         // Four otherwise, giving rows of 4 and 2.
-        final int colNum = AppUtils.currentLocale() != null && AppUtils.currentLocale().getLanguage().contains(Locale.CHINA.getLanguage()) ? 6 : 4;
-        GridLayoutManager layoutManager = new GridLayoutManager(k(), colNum);
+        final int colNum = AppUtils.getLocale() != null && AppUtils.getLocale().getLanguage().contains(Locale.CHINA.getLanguage()) ? 6 : 4;
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colNum);
         binding.lightMode.setLayoutManager(layoutManager);
         binding.lightMode.setAdapter(modeAdapter);
         //颜色按钮初始化
-        colorAdapter = new ColorAdapter(k(), colorItems);
+        colorAdapter = new ColorAdapter(getContext(), colorItems);
         // One column per color keeps all eight colors on one row. Adding colors narrows every
         // cell.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(k(), colorItems.size());
+        GridLayoutManager layoutManager1 = new GridLayoutManager(getContext(), colorItems.size());
         binding.colorList.setLayoutManager(layoutManager1);
         binding.colorList.setAdapter(colorAdapter);
 
@@ -273,7 +273,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
         binding.zoneTypeAll.setOnClickListener(new ZoneType0ClickListener(this));
         binding.zoneTypeTop.setOnClickListener(new ZoneType1ClickListener(this));
         binding.zoneTypeBottom.setOnClickListener(new ZoneType2ClickListener(this));
-        modeAdapter.itemClickListener = new ColorfulOptionSendListener(this);
+        modeAdapter.itemClickListener = new LightModeSelectListener(this);
 
         colorAdapter.clickListener = new FragmentRefHolder(this);
 
@@ -288,24 +288,24 @@ public class LightControlFragment extends BaseFragment implements EventListener 
     }
 
     @Override
-    public void P() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         // When connected, the mask is hidden and a sync is requested. Otherwise the mask is shown.
         if (checkConnected()) {
             setPanelVisible(false);
             // No callback is given. The device state arrives later through onEvent.
-            BleSender.send(lightService.sync(0), null);
+            BleSender.send(lightService.buildQueryCommand(0), null);
         } else {
             setPanelVisible(true);
         }
     }
 
     @Override
-    public void onEvent(BaseEvent baseEvent) {
+    public void onEvent(Event baseEvent) {
         System.out.println("收到消息:" + baseEvent);
         // Unchecked cast: any other event type delivered here throws ClassCastException. A null
         // info is ignored.
-        final LightInfoEvent.LightInfo info = ((LightInfoEvent) baseEvent).info;
+        final NotifyDataEvent.DeviceData info = ((NotifyDataEvent) baseEvent).data;
         if (info == null) {
             return;
         }
@@ -315,7 +315,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
         startColor = info.startColor;
         startBrightness = info.startBrightness;
         endBrightness = info.endBrightness;
-        m0().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 applyPowerState(LightControlFragment.this, info.powerState);
@@ -329,11 +329,11 @@ public class LightControlFragment extends BaseFragment implements EventListener 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Message 17 carries a LightInfo. Unlike onEvent, this does not copy colors or
+            // Message 17 carries a DeviceData. Unlike onEvent, this does not copy colors or
             // brightness into the fields, so the slider shows the values already stored.
             switch (msg.what) {
                 case 17:
-                    LightInfoEvent.LightInfo info = (LightInfoEvent.LightInfo) msg.obj;
+                    NotifyDataEvent.DeviceData info = (NotifyDataEvent.DeviceData) msg.obj;
                     applyPowerState(LightControlFragment.this, info.powerState);
                     applySelectedMode(LightControlFragment.this, info.mode);
                     refreshBrightnessBar();
@@ -363,7 +363,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
      * be called from another thread and applies after current UI work.
      */
     public final void setPanelVisible(final boolean show) {
-        m0().runOnUiThread(new Runnable() {
+        requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 binding.lightMask.setVisibility(show ? View.VISIBLE : View.GONE);

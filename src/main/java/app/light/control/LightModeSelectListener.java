@@ -25,7 +25,7 @@ public class LightModeSelectListener implements ItemClickListener {
                 fragment.requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LightControlFragment.selectMode(fragment, actionItem.id);
+                        LightControlFragment.applySelectedMode(fragment, actionItem.id);
                     }
                 });
             }

@@ -22,7 +22,7 @@ public class PasswordClickListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent();
-        intent.setClass(fragment.k(), PasswordActivity.class);
-        fragment.k0(intent);
+        intent.setClass(fragment.getContext(), PasswordActivity.class);
+        fragment.startActivity(intent);
     }
 }

@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentSettingBinding;
-import app.device.DeviceManager;
-import app.entity.DeviceEntity;
 import app.util.AppUtils;
+import ble.BleManager;
 import com.lightcontrol.R;
 import com.lightcontrol.view.CellView;
 
 import java.util.ArrayList;
+
+import model.BleDevice;
 
 /**
  * 设置页面
@@ -55,13 +56,13 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public void onPause() {
-        mCalled = true;
+    public void onResume() {
+        super.onResume();
         // Shows the first connected device's name, or the "unconnect" string when the list is
         // empty.
-        ArrayList devices = (ArrayList) DeviceManager.getInstance().getConnectedDevices();
+        ArrayList devices = (ArrayList) BleManager.getInstance().getConnectedDevices();
         if (devices.size() > 0) {
-            binding.toBLEList.setTip(((DeviceEntity) devices.get(0)).name);
+            binding.toBLEList.setTip(((BleDevice) devices.get(0)).name);
         } else {
             binding.toBLEList.setTip(getString(R.string.unconnect));
         }

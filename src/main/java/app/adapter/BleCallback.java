@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Type of BleAdapter's click listener; BleClickListener casts it to BlListHelper.
+ */
+public interface BleCallback {
+}

@@ -1,0 +1,22 @@
+package language;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+public class LanguageUtils {
+
+    /**
+     * Puts the locale into the configuration of the app's resources and makes it the default, so
+     * activities started afterwards load their strings in that language.
+     */
+    public static void setAppLanguage(Context context, Locale locale) {
+        Resources resources = context.getApplicationContext().getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        Locale.setDefault(locale);
+    }
+}
