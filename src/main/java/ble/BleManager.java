@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.content.Context;
 import android.os.Handler;
@@ -76,18 +77,25 @@ public class BleManager {
         return connected;
     }
 
-    /** Starts an LE scan that reports to callback, stopping the one before. */
+    /**
+     * Starts an LE scan that reports to callback, stopping the one before. While Bluetooth is off
+     * there is no scanner and nothing starts.
+     */
     public void scan(ScanCallback callback) {
         stopScan();
         scanCallback = callback;
-        adapter.getBluetoothLeScanner().startScan(callback);
+        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+        if (scanner != null) {
+            scanner.startScan(callback);
+        }
     }
 
     public void stopScan() {
-        if (scanCallback != null) {
-            adapter.getBluetoothLeScanner().stopScan(scanCallback);
-            scanCallback = null;
+        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+        if (scanCallback != null && scanner != null) {
+            scanner.stopScan(scanCallback);
         }
+        scanCallback = null;
     }
 
     /**

@@ -9,14 +9,16 @@ import java.util.Locale;
 public class LanguageUtils {
 
     /**
-     * Puts the locale into the configuration of the app's resources and makes it the default, so
-     * activities started afterwards load their strings in that language.
+     * Puts the locale into the configuration of the app's resources and of the context's own (an
+     * activity's, as it attaches) and makes it the default, so activities started afterwards load
+     * their strings in that language.
      */
     public static void setAppLanguage(Context context, Locale locale) {
-        Resources resources = context.getApplicationContext().getResources();
-        Configuration configuration = resources.getConfiguration();
-        configuration.setLocale(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        for (Resources resources : new Resources[]{context.getApplicationContext().getResources(), context.getResources()}) {
+            Configuration configuration = resources.getConfiguration();
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
         Locale.setDefault(locale);
     }
 }

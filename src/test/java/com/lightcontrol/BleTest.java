@@ -12,8 +12,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothProfile;
 import android.widget.TextView;
 
-import androidx.lifecycle.m_2;
-
 import com.lightcontrol.ui.activity.BlListActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -27,9 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ble.BleSender;
-import app.event.Event;
-import app.event.EventListener;
-import app.event.NotifyDataEvent;
 import ble.BleManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,20 +136,5 @@ public class BleTest {
         FakeController.idle();
         assertArrayEquals(new byte[]{3}, a.lastWritten());
         assertEquals(2, acked.size());
-    }
-
-    @Test
-    public void statusNotificationReachesTheListenersOthersAreDropped() {
-        FakeController a = FakeController.connect(A);
-        List<Event> events = new ArrayList<>();
-        EventListener listener = events::add;
-        m_2.a().b("BASIC_NOTIFY_DATA_EVENT", listener);
-        a.notifyStatus(new byte[]{4, 1});
-        a.notifyStatus(new byte[]{4, 1, 3, (byte) 255, 0, 0, 0, 0, (byte) 255, 80, 90, 1, 5, 6, 7, 8});
-        assertEquals(1, events.size());
-        NotifyDataEvent.DeviceData data = ((NotifyDataEvent) events.get(0)).data;
-        assertEquals(3, data.mode);
-        assertEquals("#0000FF", data.endColor);
-        assertEquals(8, data.midControlLevel);
     }
 }

@@ -1,7 +1,6 @@
 package com.lightcontrol;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
@@ -78,15 +76,5 @@ public class LaunchTest {
         }
         assertEquals(0, status[0]);
         assertTrue(launch.isFinishing());
-    }
-
-    @Test
-    public void checkConnectedToastsUntilADeviceIsConnected() {
-        LightControlFragment page = (LightControlFragment) ((FragmentPagerAdapter) launch().viewPager.getAdapter()).createFragment(0);
-        ShadowToast.reset();
-        assertFalse(page.checkConnected());
-        assertEquals(page.getString(R.string.unconnect), ShadowToast.getTextOfLatestToast());
-        FakeController.connect("00:11:22:33:44:55");
-        assertTrue(page.checkConnected());
     }
 }

@@ -150,17 +150,17 @@ public class LightPageTest {
     public void colourWheelSendsTheRingColourAtMostEvery100Ms() throws InterruptedException {
         open(true);
         Thread.sleep(110);
-        float middle = light.binding.colorPicker.getHeight() / 2f;
-        // The placeholder palette is yellow on its right and blue on its left.
-        touchPalette(light.binding.colorPicker.getWidth() - 10, middle);
+        float upper = light.binding.colorPicker.getHeight() / 5f;
+        // The placeholder palette is green at its upper right and cyan at its upper left.
+        touchPalette(light.binding.colorPicker.getWidth() - 10, upper);
         assertEquals(View.VISIBLE, light.binding.indicatorView.getVisibility());
-        assertSent(controller, 1, 255, 255, 0, 255, 255, 0);
-        touchPalette(10, middle);
-        assertSent(controller, 1, 255, 255, 0, 255, 255, 0);
-        assertEquals(0xFF0000FF, fill(light.binding.currColor));
+        assertSent(controller, 1, 0, 255, 0, 0, 255, 0);
+        touchPalette(10, upper);
+        assertSent(controller, 1, 0, 255, 0, 0, 255, 0);
+        assertEquals(0xFF00FFFF, fill(light.binding.currColor));
         Thread.sleep(110);
-        touchPalette(10, middle);
-        assertSent(controller, 1, 0, 0, 255, 0, 0, 255);
+        touchPalette(10, upper);
+        assertSent(controller, 1, 0, 255, 255, 0, 255, 255);
     }
 
     @Test

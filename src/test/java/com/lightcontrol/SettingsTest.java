@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -158,8 +160,14 @@ public class SettingsTest {
         assertEquals(LaunchActivity.class.getName(), relaunch.getComponent().getClassName());
         shadowOf(app).grantPermissions(LaunchActivity.blePermissions().toArray(new String[0]));
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class, relaunch).setup().get();
-        SettingFragment page = settings(next(launch, MainActivity.class));
-        assertEquals("Язык", page.binding.toLanguageSetting.titleText.getText().toString());
+        ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(launch).getNextStartedActivity()).setup();
+        assertEquals("Язык", settings(started.get()).binding.toLanguageSetting.titleText.getText().toString());
+        // A rotation brings back the system's configuration; the stored language stays.
+        Configuration rotated = new Configuration(Resources.getSystem().getConfiguration());
+        rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        started.configurationChange(rotated);
+        assertEquals("Язык", settings(started.get()).binding.toLanguageSetting.titleText.getText().toString());
 
         // A new start of the process begins in the system's language; App applies the stored one.
         language.LanguageUtils.setAppLanguage(app, java.util.Locale.US);

@@ -55,7 +55,7 @@ public class ColorPickerTouchListener implements View.OnTouchListener {
         try {
             // getPixel throws for coordinates outside the bitmap; the catch leaves the preview
             // unchanged for such touches.
-            int pixel = bitmap.getPixel(xInter, hPic - yInter);
+            int pixel = bitmap.getPixel(xInter, yInter);
             int red = Color.red(pixel);
             int blue = Color.blue(pixel);
             int green = Color.green(pixel);

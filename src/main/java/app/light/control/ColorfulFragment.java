@@ -90,7 +90,7 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
     @Override
     public void onResume() {
         super.onResume();
-        // With power available the mask is hidden and a query with code 1 is sent; otherwise the
+        // When connected the mask is hidden and a query with code 1 is sent; otherwise the
         // mask is shown.
         if (checkConnected()) {
             setPickerVisible(false);

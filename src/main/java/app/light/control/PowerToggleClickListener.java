@@ -16,7 +16,7 @@ public class PowerToggleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Does nothing unless power is available.
+        // Does nothing unless connected.
         if (fragment.checkConnected()) {
             // State 1 sends command 0 with payload 0; any other state sends payload 1.
             if (fragment.powerState == 1) {
