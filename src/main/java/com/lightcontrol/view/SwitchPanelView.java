@@ -1,9 +1,7 @@
 package com.lightcontrol.view;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,14 +21,7 @@ public class SwitchPanelView extends LinearLayout {
 
     public SwitchPanelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        titleText = new TextView(context);
-        titleText.setText(a.getText(0));
-        a.recycle();
-        titleText.setTextColor(context.getColor(R.color.white));
-        addView(titleText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        titleText = CellView.addTitle(this, attrs);
         float density = getResources().getDisplayMetrics().density;
         stateMark = new View(context);
         addView(stateMark, new LayoutParams((int) (40 * density), (int) (20 * density)));
