@@ -75,6 +75,20 @@ public class BleTest {
     }
 
     @Test
+    public void notifyIsEnabledOnTheDeviceWhoseServicesWereFound() {
+        FakeController a = FakeController.advertise(A, "Light A");
+        FakeController b = FakeController.advertise(B, "Light B");
+        BlListActivity list = open();
+        list.findViewById(R.id.search).performClick();
+        a.row(list).performClick();
+        b.row(list).performClick();
+        a.answer();
+        b.answer();
+        assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE,
+                b.notify.getDescriptor(FakeController.CCC).getValue());
+    }
+
+    @Test
     public void failedConnectToastsAndRefreshes() {
         FakeController a = FakeController.advertise(A, "Light A");
         BlListActivity list = open();

@@ -81,10 +81,9 @@ public class BleConnectCallback extends ConnectionCallback {
         System.out.println("notifyServiceUuid:" + App.notifyServiceUuid + ",notifyUuid:" + App.notifyUuid);
         BleManager instance = BleManager.getInstance();
 
-        // Notify is enabled on the first connected device with the UUIDs chosen above, so the loop
-        // must run first.
-        List<BleDevice> lst = BleManager.getInstance().getConnectedDevices();
-        BleDevice target = lst.get(0);
+        // Notify is enabled on the device whose services were discovered, with the UUIDs chosen
+        // above, so the loop must run first.
+        BleDevice target = (BleDevice) device0;
         instance.notifyRequest.enableNotify(target, true, App.notifyServiceUuid, App.notifyUuid, new NotifyCallback());
 
         // The list activity closes only after notify has been requested.
