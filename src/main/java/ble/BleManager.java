@@ -150,7 +150,7 @@ public class BleManager {
                     @Override
                     public void run() {
                         if (status == BluetoothGatt.GATT_SUCCESS && device.writeCallback != null) {
-                            device.writeCallback.t(device, characteristic);
+                            device.writeCallback.onWriteSuccess(device, characteristic);
                         }
                         next(device);
                     }
@@ -183,7 +183,7 @@ public class BleManager {
 
     /** Writes data to the characteristic; callback (may be null) runs when it is acknowledged. */
     public void write(final BleDevice device, UUID service, UUID characteristic, final byte[] data,
-                      final android.support.v4.media.a_2 callback) {
+                      final BleWriteCallback callback) {
         final BluetoothGattCharacteristic target = device.gatt.getService(service).getCharacteristic(characteristic);
         request(device, new Runnable() {
             @Override

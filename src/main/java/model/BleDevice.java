@@ -8,6 +8,7 @@ import java.util.ArrayDeque;
 import app.entity.DeviceEntity;
 import connection.ConnectionCallback;
 import notification.NotifyCallback;
+import ble.BleWriteCallback;
 
 /**
  * A device found by the scan or connected by BleManager, with the link state that BleManager
@@ -24,7 +25,7 @@ public class BleDevice {
     public ConnectionCallback connectionCallback;
     public NotifyCallback notifyCallback;
     /** The callback of the write now waiting for its answer. */
-    public android.support.v4.media.a_2 writeCallback;
+    public BleWriteCallback writeCallback;
     /** GATT requests run one at a time: the rest wait here. */
     public ArrayDeque<Runnable> requests = new ArrayDeque<>();
     public boolean busy;

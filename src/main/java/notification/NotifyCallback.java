@@ -1,6 +1,6 @@
 package notification;
 
-import androidx.lifecycle.m_2;
+import app.event.EventBus;
 
 import app.event.NotifyDataEvent;
 import app.protocol.LightProtocol;
@@ -14,7 +14,7 @@ public class NotifyCallback {
     public void onCharacteristicChanged(Object device, byte[] value) {
         NotifyDataEvent.DeviceData data = LightProtocol.decodeStatus(value);
         if (data != null) {
-            m_2.a().post("BASIC_NOTIFY_DATA_EVENT", new NotifyDataEvent(data));
+            EventBus.getInstance().post("BASIC_NOTIFY_DATA_EVENT", new NotifyDataEvent(data));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.event;
 
 /**
- * Base of what the event bus (androidx.lifecycle.m_2) carries.
+ * Base of what the event bus (EventBus) carries.
  */
 public class Event {
 }

@@ -26,6 +26,7 @@ import java.util.List;
 
 import app.ble.BleSender;
 import ble.BleManager;
+import ble.BleWriteCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class BleTest {
@@ -131,9 +132,9 @@ public class BleTest {
     public void sendWritesInTurnAndAcknowledgesOnlyWhileConnected() {
         FakeController a = FakeController.connect(A);
         List<byte[]> acked = new ArrayList<>();
-        android.support.v4.media.a_2 callback = new android.support.v4.media.a_2() {
+        BleWriteCallback callback = new BleWriteCallback() {
             @Override
-            public void t(Object device, BluetoothGattCharacteristic characteristic) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 assertEquals(a.write.getUuid(), characteristic.getUuid());
                 acked.add(characteristic.getValue().clone());
             }

@@ -7,6 +7,7 @@ import com.lightcontrol.view.SwitchPanelView;
 
 import app.protocol.LightProtocol;
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 public class CarAboutSwitchK implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
@@ -18,9 +19,9 @@ public class CarAboutSwitchK implements SwitchPanelView.OnSwitchListener {
     @Override
     public void onSwitch(boolean isChecked, int state) {
         LightProtocol controller = activity.protocol;
-        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 2, (byte) state}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 2, (byte) state}), new BleWriteCallback() {
             @Override
-            public void t(Object result, BluetoothGattCharacteristic gatt) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 activity.binding.optionSwitch2.setChecked(isChecked);
             }
         });

@@ -8,6 +8,7 @@ import com.lightcontrol.ui.activity.FactorySettingActivity;
 
 import app.protocol.LightProtocol;
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 public class FactoryResetClickListener implements View.OnClickListener {
     public final FactorySettingActivity activity;
@@ -21,9 +22,9 @@ public class FactoryResetClickListener implements View.OnClickListener {
         LightProtocol controller = activity.protocol;
         // Sends command 14 with the single byte 1. The restart toast appears only once the send
         // callback fires, not on click.
-        BleSender.send(controller.buildCommand(14, new byte[]{1}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(14, new byte[]{1}), new BleWriteCallback() {
             @Override
-            public void t(Object result, BluetoothGattCharacteristic gatt) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 activity.showToast(activity.getString(R.string.on_restart));
             }
         });

@@ -8,6 +8,7 @@ import com.lightcontrol.ui.activity.FactorySettingActivity;
 
 import app.protocol.LightProtocol;
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 public class FactoryRestoreClickListener implements View.OnClickListener {
     public final FactorySettingActivity activity;
@@ -23,9 +24,9 @@ public class FactoryRestoreClickListener implements View.OnClickListener {
 
         // Sends command 19 with payload {2, 1}. Command 19 is also used by the other settings with
         // first bytes 3, 4 and 6. The toast appears only after the callback.
-        BleSender.send(controller.buildCommand(19, new byte[]{2, 1}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(19, new byte[]{2, 1}), new BleWriteCallback() {
             @Override
-            public void t(Object result, BluetoothGattCharacteristic gatt) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 activity.showToast(activity.getString(R.string.on_restore));
             }
         });

@@ -7,6 +7,7 @@ import com.lightcontrol.ui.activity.FactorySettingActivity;
 
 import app.protocol.LightProtocol;
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 /**
  * Switches the device to mode 1 from the factory setting screen.
@@ -23,9 +24,9 @@ public class FactorySettingReadyClickListener implements View.OnClickListener {
         LightProtocol controller = activity.protocol;
 
         // Mode 1 is marked in the UI only when the send callback runs, not at click time.
-        BleSender.send(controller.buildModeCommand(1), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildModeCommand(1), new BleWriteCallback() {
             @Override
-            public void t(Object result, BluetoothGattCharacteristic gatt) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 FactorySettingActivity.selectMode(activity, 1);
             }
         });

@@ -6,6 +6,7 @@ import android.view.View;
 import com.lightcontrol.ui.activity.MusicActivity;
 
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 public class MusicPlayClickListener implements View.OnClickListener {
     public final MusicActivity activity;
@@ -16,9 +17,9 @@ public class MusicPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BleSender.send(activity.protocol.buildModeCommand(0), new android.support.v4.media.a_2() {
+        BleSender.send(activity.protocol.buildModeCommand(0), new BleWriteCallback() {
             @Override
-            public void t(Object result, BluetoothGattCharacteristic gatt) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 MusicActivity.selectMode(activity, 0);
             }
         });

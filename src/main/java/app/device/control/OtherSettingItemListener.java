@@ -12,6 +12,7 @@ import app.model.ModeOption;
 import app.picker.listener.OptionSelectListener;
 import app.protocol.LightProtocol;
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 public class OtherSettingItemListener implements OptionSelectListener {
     public final OtherSettingActivity activity;
@@ -25,9 +26,9 @@ public class OtherSettingItemListener implements OptionSelectListener {
     @Override
     public void onOptionSelected(int group, int position, int positionInGroup, View view) {
         LightProtocol controller = activity.protocol;
-        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 3, (byte) ((ModeOption) items.get(group)).value}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 3, (byte) ((ModeOption) items.get(group)).value}), new BleWriteCallback() {
             @Override
-            public void t(Object result, BluetoothGattCharacteristic gatt) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 ((CellView) activity.binding.optionCell3).setTip(((ModeOption) items.get(group)).name);
             }
         });

@@ -7,6 +7,7 @@ import com.lightcontrol.view.SwitchPanelView;
 
 import app.protocol.LightProtocol;
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 public class OtherSettingSwitchListenerC implements SwitchPanelView.OnSwitchListener {
     public final OtherSettingActivity activity;
@@ -18,9 +19,9 @@ public class OtherSettingSwitchListenerC implements SwitchPanelView.OnSwitchList
     @Override
     public void onSwitch(boolean checked, int on) {
         LightProtocol controller = activity.protocol;
-        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 6, (byte) on}), new android.support.v4.media.a_2() {
+        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 6, (byte) on}), new BleWriteCallback() {
             @Override
-            public void t(Object result, BluetoothGattCharacteristic gatt) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 ((SwitchPanelView) activity.binding.optionSwitch6).setChecked(checked);
             }
         });

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.SeekBar;
 
 import app.ble.BleSender;
+import ble.BleWriteCallback;
 
 /**
  * Sends the slider value as brightness for the selected zone. fromUser is not checked, so every
@@ -19,9 +20,9 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         final LightControlFragment frag = fragment;
         if (frag.zoneType == 0) {
             BleSender.send(frag.lightService.brightness(progress, progress),
-                    new android.support.v4.media.a_2() {
+                    new BleWriteCallback() {
                         @Override
-                        public void t(Object data, BluetoothGattCharacteristic cha) {
+                        public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                             // Both ends get the same value, so the slider shows it whichever zone
                             // is selected later.
                             frag.startBrightness = frag.endBrightness = progress;
@@ -37,9 +38,9 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         }
         if (frag.zoneType == 1) {
             BleSender.send(frag.lightService.brightness(progress, frag.endBrightness),
-                    new android.support.v4.media.a_2() {
+                    new BleWriteCallback() {
                         @Override
-                        public void t(Object data, BluetoothGattCharacteristic cha) {
+                        public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                             frag.startBrightness = progress;
                             //更新界面的相应部分
                             frag.requireActivity().runOnUiThread(new Runnable() {
@@ -53,9 +54,9 @@ public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
         }
         if (frag.zoneType == 2) {
             BleSender.send(frag.lightService.brightness(frag.startBrightness, progress),
-                    new android.support.v4.media.a_2() {
+                    new BleWriteCallback() {
                         @Override
-                        public void t(Object data, BluetoothGattCharacteristic cha) {
+                        public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                             frag.endBrightness = progress;
                             //更新界面的相应部分
                             frag.requireActivity().runOnUiThread(new Runnable() {

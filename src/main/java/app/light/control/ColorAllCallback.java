@@ -1,11 +1,12 @@
 package app.light.control;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import ble.BleWriteCallback;
 
 /**
  * Records the sent color as both start and end once the send reports back, matching zone 0.
  */
-public class ColorAllCallback extends android.support.v4.media.a_2 {
+public class ColorAllCallback extends BleWriteCallback {
     public final String color;
     public final LightControlFragment fragment;
 
@@ -15,7 +16,7 @@ public class ColorAllCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void t(Object data, BluetoothGattCharacteristic cha) {
+    public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
         fragment.startColor = fragment.endColor = color;
     }
 }

@@ -1,11 +1,12 @@
 package app.light.control;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import ble.BleWriteCallback;
 
 /**
  * Records the sent color as the end color only, matching zone 2. startColor is left unchanged.
  */
-public class ColorEndCallback extends android.support.v4.media.a_2 {
+public class ColorEndCallback extends BleWriteCallback {
     public final String color;
     public final LightControlFragment fragment;
 
@@ -15,7 +16,7 @@ public class ColorEndCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void t(Object data, BluetoothGattCharacteristic cha) {
+    public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
         fragment.endColor = color;
     }
 }

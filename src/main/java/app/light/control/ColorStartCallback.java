@@ -1,11 +1,12 @@
 package app.light.control;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import ble.BleWriteCallback;
 
 /**
  * Records the sent color as the start color only, matching zone 1. endColor is left unchanged.
  */
-public class ColorStartCallback extends android.support.v4.media.a_2 {
+public class ColorStartCallback extends BleWriteCallback {
     public final String color;
     public final LightControlFragment fragment;
 
@@ -15,7 +16,7 @@ public class ColorStartCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void t(Object data, BluetoothGattCharacteristic cha) {
+    public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
         fragment.startColor = color;
     }
 }

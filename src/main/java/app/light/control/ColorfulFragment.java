@@ -13,6 +13,7 @@ import app.adapter.ActionAdapter;
 import app.base.BaseFragment;
 import app.ble.BleSender;
 import app.event.Event;
+import app.event.EventBus;
 import app.event.EventListener;
 import app.event.NotifyDataEvent;
 import app.model.ActionItem;
@@ -105,7 +106,7 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Registers this fragment for BASIC_NOTIFY_DATA_EVENT, which onEvent handles.
-        androidx.lifecycle.m_2.a().b("BASIC_NOTIFY_DATA_EVENT", this);
+        EventBus.getInstance().register("BASIC_NOTIFY_DATA_EVENT", this);
         final List options1Items = new ArrayList<>();
         // Twenty entries: index i gets label suffix i + 1 and value i + 6, e.g. index 0 is suffix
         // 1, value 6, and index 19 is suffix 20, value 25.

@@ -27,6 +27,7 @@ import app.ble.BleSender;
 import app.protocol.LightProtocol;
 import app.databinding.FragmentLightBinding;
 import app.event.Event;
+import app.event.EventBus;
 import app.event.EventListener;
 import app.event.NotifyDataEvent;
 import app.model.ActionItem;
@@ -211,7 +212,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        androidx.lifecycle.m_2.a().b("BASIC_NOTIFY_DATA_EVENT", this);
+        EventBus.getInstance().register("BASIC_NOTIFY_DATA_EVENT", this);
         // Mode ids 0 to 5 follow list order. info.mode from the device is stored as the adapter's
         // selectedId.
         modeItems.add(new ActionItem(

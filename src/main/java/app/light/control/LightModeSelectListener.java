@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import app.adapter.ItemClickListener;
 import app.ble.BleSender;
 import app.model.ActionItem;
+import ble.BleWriteCallback;
 
 public class LightModeSelectListener implements ItemClickListener {
     public final LightControlFragment fragment;
@@ -18,10 +19,10 @@ public class LightModeSelectListener implements ItemClickListener {
         int mode = actionItem.id;
         // Command 3 carries the mode as one byte; the highlight changes only in the send callback,
         // posted to the UI thread since views must be touched there.
-        BleSender.send(fragment.lightService.buildCommand(3, new byte[]{(byte) mode}), new android.support.v4.media.a_2() {
+        BleSender.send(fragment.lightService.buildCommand(3, new byte[]{(byte) mode}), new BleWriteCallback() {
 
             @Override
-            public void t(Object target, BluetoothGattCharacteristic characteristic) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 fragment.requireActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -8,6 +8,7 @@ import app.model.ModeOption;
 import app.picker.listener.OptionSelectListener;
 
 import java.util.List;
+import ble.BleWriteCallback;
 
 /**
  * Sends the sub-mode chosen in the picker, then highlights the mode entry with id 6.
@@ -28,10 +29,10 @@ public class ModeOptionSelectListener implements OptionSelectListener {
         System.out.println("选中:" + option1);
         // option1 indexes the picker list, whose values run 6 to 25.
         ModeOption modeOption = (ModeOption) options.get(option1);
-        BleSender.send(fragment.protocol.buildModeCommand(modeOption.value), new android.support.v4.media.a_2() {
+        BleSender.send(fragment.protocol.buildModeCommand(modeOption.value), new BleWriteCallback() {
 
             @Override
-            public void t(Object target, BluetoothGattCharacteristic characteristic) {
+            public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
                 // The highlight moves only once the send callback fires.
                 ColorfulFragment.setModeIndex(fragment, 6);
             }

@@ -1,11 +1,12 @@
 package app.light.control;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import ble.BleWriteCallback;
 
 /**
  * Send callback that applies power state 1, which shows the turn_on icon and hides the mask.
  */
-public class PowerOffCallback extends android.support.v4.media.a_2 {
+public class PowerOffCallback extends BleWriteCallback {
     public PowerOffCallback(LightControlFragment fragment) {
         this.fragment = fragment;
     }
@@ -13,7 +14,7 @@ public class PowerOffCallback extends android.support.v4.media.a_2 {
     public final LightControlFragment fragment;
 
     @Override
-    public void t(Object data, BluetoothGattCharacteristic cha) {
+    public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
         LightControlFragment.applyPowerState(fragment, 1);
     }
 }

@@ -1,11 +1,12 @@
 package app.light.control;
 
 import android.bluetooth.BluetoothGattCharacteristic;
+import ble.BleWriteCallback;
 
 /**
  * Send callback that applies power state 0, which shows the shut_down icon and the mask.
  */
-public class PowerOnCallback extends android.support.v4.media.a_2 {
+public class PowerOnCallback extends BleWriteCallback {
     public PowerOnCallback(LightControlFragment fragment) {
         this.fragment = fragment;
     }
@@ -13,7 +14,7 @@ public class PowerOnCallback extends android.support.v4.media.a_2 {
     public final LightControlFragment fragment;
 
     @Override
-    public void t(Object data, BluetoothGattCharacteristic cha) {
+    public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
         LightControlFragment.applyPowerState(fragment, 0);
     }
 }

@@ -1,30 +1,31 @@
-package androidx.lifecycle;
+package app.event;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.event.Event;
-import app.event.EventListener;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The app's event bus: listeners are registered under a key, and post hands an event to each of
  * them on the posting thread. A listener that is a LifecycleOwner (a fragment or an activity) is
  * dropped when it is destroyed.
  */
-public class m_2 {
-    private static final m_2 INSTANCE = new m_2();
+public class EventBus {
+    private static final EventBus INSTANCE = new EventBus();
 
     private final HashMap<String, List<EventListener>> listeners = new HashMap<>();
 
-    public static m_2 a() {
+    public static EventBus getInstance() {
         return INSTANCE;
     }
 
     /**
      * Registers listener under key; registering it again under the same key changes nothing.
      */
-    public void b(final String key, final EventListener listener) {
+    public void register(final String key, final EventListener listener) {
         synchronized (listeners) {
             List<EventListener> list = listeners.get(key);
             if (list == null) {
