@@ -45,11 +45,11 @@ public class ColorfulPageTest {
     @Test
     public void modesSendAndSubModesComeFromThePicker() {
         open(true);
-        tap(item(page.binding.d, 1));
+        tap(item(page.binding.colorFulList, 1));
         assertSent(controller, 3, 2);
         assertEquals(2, page.modeAdapter.selectedId);
 
-        tap(item(page.binding.d, 5));
+        tap(item(page.binding.colorFulList, 5));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(20, picker.getListView().getCount());
         assertSent(controller, 3, 2);
@@ -62,16 +62,16 @@ public class ColorfulPageTest {
     @Test
     public void directionAndSlidersSendTheirLevels() {
         open(true);
-        tap(item(page.binding.h, 1));
+        tap(item(page.binding.directionList, 1));
         assertSent(controller, 10, 4, 1);
         assertEquals(1, page.directionAdapter.selectedId);
-        slide(page.binding.f, 7);
+        slide(page.binding.colorFulBackdoorSlidebar, 7);
         assertSent(controller, 10, 2, 7);
-        slide(page.binding.e, 8);
+        slide(page.binding.colorFulFrontdoorSlidebar, 8);
         assertSent(controller, 10, 3, 8);
-        slide(page.binding.c, 9);
+        slide(page.binding.colorFulMidControlSlidebar, 9);
         assertSent(controller, 10, 5, 9);
-        slide(page.binding.b, 10);
+        slide(page.binding.colorFulSpeedSlidebar, 10);
         assertSent(controller, 10, 6, 10);
     }
 
@@ -79,10 +79,10 @@ public class ColorfulPageTest {
     public void statusSetsSlidersDirectionAndMode() {
         open(true);
         controller.notifyStatus(new byte[]{4, 1, 4, 0, 0, 0, 0, 0, 0, 0, 0, 1, (byte) 200, 11, 12, 13});
-        assertEquals(11, page.binding.f.getProgress());
-        assertEquals(12, page.binding.e.getProgress());
-        assertEquals(13, page.binding.c.getProgress());
-        assertEquals(150, page.binding.b.getProgress());
+        assertEquals(11, page.binding.colorFulBackdoorSlidebar.getProgress());
+        assertEquals(12, page.binding.colorFulFrontdoorSlidebar.getProgress());
+        assertEquals(13, page.binding.colorFulMidControlSlidebar.getProgress());
+        assertEquals(150, page.binding.colorFulSpeedSlidebar.getProgress());
         assertEquals(1, page.directionAdapter.selectedId);
         assertEquals(4, page.modeAdapter.selectedId);
     }
@@ -90,11 +90,11 @@ public class ColorfulPageTest {
     @Test
     public void resumeHidesTheMaskAndQueriesOnlyWhenConnected() {
         open(false);
-        assertEquals(View.VISIBLE, page.binding.g.getVisibility());
+        assertEquals(View.VISIBLE, page.binding.colorfulMask.getVisibility());
         controller = FakeController.connect("00:11:22:33:44:77");
         started.pause().resume();
         FakeController.idle();
-        assertEquals(View.GONE, page.binding.g.getVisibility());
+        assertEquals(View.GONE, page.binding.colorfulMask.getVisibility());
         assertSent(controller, 4, 1);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ActionAdapter;
 import app.base.BaseFragment;
 import app.ble.BleSender;
+import app.databinding.FragmentColorfulBinding;
 import app.event.Event;
 import app.event.EventBus;
 import app.event.EventListener;
@@ -36,7 +37,7 @@ import java.util.Locale;
 public class ColorfulFragment extends BaseFragment implements EventListener {
 
     public static final int DEFAULT_POSITION = 0;
-    public com.google.android.material.datepicker.c_2 binding;
+    public FragmentColorfulBinding binding;
     public List<ActionItem> modeItems = new ArrayList<>();
     public List<ActionItem> directionItems = new ArrayList<>();
     public LightProtocol protocol = new LightProtocol();
@@ -74,7 +75,7 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
                                 if (directionList != null) {
                                     // The layout root must be a FrameLayout, or this cast throws.
                                     FrameLayout rl = (FrameLayout) inflate;
-                                    binding = new com.google.android.material.datepicker.c_2(rl, backdoor, front, list, intensity, speed, masker, directionList);
+                                    binding = new FragmentColorfulBinding(rl, backdoor, front, list, intensity, speed, masker, directionList);
 
                                     return rl;
                                 }
@@ -94,10 +95,10 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
         // When connected the mask is hidden and a query with code 1 is sent; otherwise the
         // mask is shown.
         if (checkConnected()) {
-            setPickerVisible(false);
+            setMaskVisible(false);
             BleSender.send(protocol.buildQueryCommand(1), null);
         } else {
-            setPickerVisible(true);
+            setMaskVisible(true);
         }
 
     }
@@ -148,32 +149,32 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
             mSpanCount = 6;
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), mSpanCount);
-        ((RecyclerView) binding.d).setLayoutManager(gridLayoutManager);
+        binding.colorFulList.setLayoutManager(gridLayoutManager);
         GridLayoutManager directionLayoutManager = new GridLayoutManager(getContext(), mSpanCount);
-        ((RecyclerView) binding.h).setLayoutManager(directionLayoutManager);
-        ((RecyclerView) binding.h).setAdapter(directionAdapter);
+        binding.directionList.setLayoutManager(directionLayoutManager);
+        binding.directionList.setAdapter(directionAdapter);
 
-        ((RecyclerView) binding.d).setAdapter(modeAdapter);
-        ((View) binding.g).setOnClickListener(new ColorfulClickListener(this));
+        binding.colorFulList.setAdapter(modeAdapter);
+        binding.colorfulMask.setOnClickListener(new ColorfulClickListener(this));
 
         // Listeners keep this fragment to reach the protocol, adapters and picker.
         modeAdapter.itemClickListener = new ColorfulModeSelectListener(this);
         directionAdapter.itemClickListener = new DirectionSelectListener(this);
 
-        ((SlidebarView) binding.f).setOnSeekBarChangeListener(new BackdoorSeekListener(this));
+        binding.colorFulBackdoorSlidebar.setOnSeekBarChangeListener(new BackdoorSeekListener(this));
 
-        ((SlidebarView) binding.e).setOnSeekBarChangeListener(new FrontdoorSeekListener(this));
+        binding.colorFulFrontdoorSlidebar.setOnSeekBarChangeListener(new FrontdoorSeekListener(this));
 
-        ((SlidebarView) binding.c).setOnSeekBarChangeListener(new MidControlSeekListener(this));
-        ((SlidebarView) binding.b).setOnSeekBarChangeListener(new SpeedSeekListener(this));
+        binding.colorFulMidControlSlidebar.setOnSeekBarChangeListener(new MidControlSeekListener(this));
+        binding.colorFulSpeedSlidebar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
     }
 
 
     @Override
     public void onEvent(Event event) {
         // Events without device data are ignored.
-        final NotifyDataEvent.DeviceData deviceDataS5 = ((NotifyDataEvent) event).data;
-        if (deviceDataS5 == null) {
+        final NotifyDataEvent.DeviceData deviceData = ((NotifyDataEvent) event).data;
+        if (deviceData == null) {
             return;
         }
         // Views are updated on the UI thread whatever thread delivered the event; the shown speed
@@ -181,16 +182,16 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
         requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ((SlidebarView) binding.f).setCurrent(deviceDataS5.backdoorLevel);
-                ((SlidebarView) binding.b).setCurrent(Math.min(deviceDataS5.speed, 150));
-                ((SlidebarView) binding.c).setCurrent(deviceDataS5.midControlLevel);
-                ((SlidebarView) binding.e).setCurrent(deviceDataS5.frontdoorLevel);
+                binding.colorFulBackdoorSlidebar.setCurrent(deviceData.backdoorLevel);
+                binding.colorFulSpeedSlidebar.setCurrent(Math.min(deviceData.speed, 150));
+                binding.colorFulMidControlSlidebar.setCurrent(deviceData.midControlLevel);
+                binding.colorFulFrontdoorSlidebar.setCurrent(deviceData.frontdoorLevel);
                 // Direction and mode highlights follow the values the device reports.
                 ActionAdapter adapter = ColorfulFragment.this.directionAdapter;
-                adapter.selectedId = deviceDataS5.direction;
+                adapter.selectedId = deviceData.direction;
                 adapter.notifyDataSetChanged();
 
-                setModeIndex(ColorfulFragment.this, deviceDataS5.mode);
+                setModeIndex(ColorfulFragment.this, deviceData.mode);
             }
         });
     }
@@ -209,11 +210,11 @@ public class ColorfulFragment extends BaseFragment implements EventListener {
     /**
      * GONE rather than INVISIBLE, so the hidden mask takes no layout space.
      */
-    public final void setPickerVisible(boolean visible) {
+    public final void setMaskVisible(boolean visible) {
         if (visible) {
-            ((View)binding.g).setVisibility(View.VISIBLE);
+            binding.colorfulMask.setVisibility(View.VISIBLE);
         } else {
-            ((View)binding.g).setVisibility(View.GONE);
+            binding.colorfulMask.setVisibility(View.GONE);
         }
     }
 
