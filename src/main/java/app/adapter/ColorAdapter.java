@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.lightcontrol.R;
 
@@ -49,29 +51,29 @@ public class ColorAdapter extends RecyclerView.Adapter {
         ColorItem p = items.get(position);
         // The listener is replaced on each bind so a recycled row reports its current item.
         itemViewHolder.root.setOnClickListener(new ColorClickListener(this, p));
-        e3.a_2 innerBuilder = itemViewHolder.innerLayout.getShapeDrawableBuilder();
-        innerBuilder.b = 1;
-        innerBuilder.d(44.0F);
+        ShapeDrawableBuilder innerBuilder = itemViewHolder.innerLayout.getShapeDrawableBuilder();
+        innerBuilder.shape = GradientDrawable.OVAL;
+        innerBuilder.setRadius(44.0F);
         // p.color must be a string Color.parseColor accepts, such as "#RRGGBB"; otherwise this
         // throws IllegalArgumentException.
-        innerBuilder.e(Color.parseColor(p.color));
-        innerBuilder.b();
+        innerBuilder.setSolidColor(Color.parseColor(p.color));
+        innerBuilder.intoBackground();
         // A selected row takes the item's own colour for its outer shape and shows colorImage.
         // Other rows take defaultColor and hide colorImage as INVISIBLE, which keeps its space.
         if (selectedColor == p.id.intValue()) {
-            e3.a_2 rootBuilder = itemViewHolder.root.getShapeDrawableBuilder();
-            rootBuilder.b = 3;
-            rootBuilder.L = 3;
-            rootBuilder.e(Color.parseColor(p.color));
-            rootBuilder.d(60.0F);
-            rootBuilder.b();
+            ShapeDrawableBuilder rootBuilder = itemViewHolder.root.getShapeDrawableBuilder();
+            rootBuilder.shape = GradientDrawable.RING;
+            rootBuilder.strokeWidth = 3;
+            rootBuilder.setSolidColor(Color.parseColor(p.color));
+            rootBuilder.setRadius(60.0F);
+            rootBuilder.intoBackground();
             itemViewHolder.colorImage.setVisibility(View.VISIBLE);
         } else {
-            e3.a_2 rootBuilder = itemViewHolder.root.getShapeDrawableBuilder();
-            rootBuilder.b = 3;
-            rootBuilder.e(defaultColor);
-            rootBuilder.d(60.0F);
-            rootBuilder.b();
+            ShapeDrawableBuilder rootBuilder = itemViewHolder.root.getShapeDrawableBuilder();
+            rootBuilder.shape = GradientDrawable.RING;
+            rootBuilder.setSolidColor(defaultColor);
+            rootBuilder.setRadius(60.0F);
+            rootBuilder.intoBackground();
             itemViewHolder.colorImage.setVisibility(View.INVISIBLE);
         }
     }

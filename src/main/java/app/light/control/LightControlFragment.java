@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hjq.shape.builder.ShapeDrawableBuilder;
 import com.hjq.shape.view.ShapeView;
 import com.lightcontrol.R;
 import com.lightcontrol.view.SlidebarView;
@@ -201,13 +202,13 @@ public class LightControlFragment extends BaseFragment implements EventListener 
             }
         }
         // Same swatch style as set up in onViewCreated; only the fill color changes per call.
-        e3.a_2 dd = fragment.binding.currColor.getShapeDrawableBuilder();
-        dd.d(200f);
-        dd.w = Color.parseColor("#232426");
-        dd.p = null;
-        dd.C = 90;
-        dd.e(Color.parseColor(color));
-        dd.b();
+        ShapeDrawableBuilder builder = fragment.binding.currColor.getShapeDrawableBuilder();
+        builder.setRadius(200f);
+        builder.strokeColor = Color.parseColor("#232426");
+        builder.gradientColors = null;
+        builder.gradientAngle = 90;
+        builder.setSolidColor(Color.parseColor(color));
+        builder.intoBackground();
     }
 
     @Override
@@ -261,14 +262,14 @@ public class LightControlFragment extends BaseFragment implements EventListener 
         binding.colorList.setAdapter(colorAdapter);
 
         //当前颜色初始化
-        e3.a_2 dd = binding.currColor.getShapeDrawableBuilder();
-        dd.d(200f);
-        dd.w = Color.parseColor("#232426");
-        dd.p = null;
-        dd.C = 90;
+        ShapeDrawableBuilder builder = binding.currColor.getShapeDrawableBuilder();
+        builder.setRadius(200f);
+        builder.strokeColor = Color.parseColor("#232426");
+        builder.gradientColors = null;
+        builder.gradientAngle = 90;
         // Initial swatch color, shown until a color is previewed. It is not read from the device.
-        dd.e(Color.parseColor("#FB7D0A"));
-        dd.b();
+        builder.setSolidColor(Color.parseColor("#FB7D0A"));
+        builder.intoBackground();
 
         binding.lightMask.setOnClickListener(new PowerToggleClickListener2(this));
         binding.zoneTypeAll.setOnClickListener(new ZoneType0ClickListener(this));
