@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.base.BaseActivity;
 import app.databinding.ActivityCarAboutBinding;
-import app.device.control.CarAboutSwitchC;
-import app.device.control.CarAboutSwitchD;
-import app.device.control.CarAboutSwitchE;
-import app.device.control.CarAboutSwitchH;
-import app.device.control.CarAboutSwitchJ;
-import app.device.control.CarAboutSwitchK;
-import app.device.control.CarAboutSwitchL;
+import app.device.control.CarAboutSwitch3;
+import app.device.control.CarAboutSwitch13;
+import app.device.control.CarAboutSwitch1;
+import app.device.control.CarAboutSwitch14;
+import app.device.control.CarAboutSwitch5;
+import app.device.control.CarAboutSwitch2;
+import app.device.control.CarAboutSwitch4;
 import app.protocol.LightProtocol;
 
 /**
@@ -25,12 +25,12 @@ public class CarAboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityCarAboutBinding.inflate(getLayoutInflater());
         setContentView(binding.rootView);
-        binding.optionSwitch1.setOnSwitchListener(new CarAboutSwitchE(this));
-        binding.optionSwitch2.setOnSwitchListener(new CarAboutSwitchK(this));
-        binding.optionSwitch3.setOnSwitchListener(new CarAboutSwitchC(this));
-        binding.optionSwitch4.setOnSwitchListener(new CarAboutSwitchL(this));
-        binding.optionSwitch5.setOnSwitchListener(new CarAboutSwitchJ(this));
-        binding.optionSwitch13.setOnSwitchListener(new CarAboutSwitchD(this));
-        binding.optionSwitch14.setOnSwitchListener(new CarAboutSwitchH(this));
+        binding.optionSwitch1.setOnSwitchListener(new CarAboutSwitch1(this));
+        binding.optionSwitch2.setOnSwitchListener(new CarAboutSwitch2(this));
+        binding.optionSwitch3.setOnSwitchListener(new CarAboutSwitch3(this));
+        binding.optionSwitch4.setOnSwitchListener(new CarAboutSwitch4(this));
+        binding.optionSwitch5.setOnSwitchListener(new CarAboutSwitch5(this));
+        binding.optionSwitch13.setOnSwitchListener(new CarAboutSwitch13(this));
+        binding.optionSwitch14.setOnSwitchListener(new CarAboutSwitch14(this));
     }
 }

@@ -11,8 +11,8 @@ import app.base.BaseActivity;
 import app.databinding.ActivityOtherSettingBinding;
 import app.device.control.OtherSettingItemListener;
 import app.device.control.OtherSettingResetClickListener;
-import app.device.control.OtherSettingSwitchListenerB;
-import app.device.control.OtherSettingSwitchListenerC;
+import app.device.control.OtherSettingSwitchListener4;
+import app.device.control.OtherSettingSwitchListener6;
 import app.model.ModeOption;
 import app.picker.options.PickerConfig;
 import app.picker.view.OptionPicker;
@@ -46,7 +46,7 @@ public class OtherSettingActivity extends BaseActivity {
         optionPicker = new OptionPicker<ModeOption>(config);
         optionPicker.setOptions(options);
         binding.optionCell3.setOnClickListener(new OtherSettingResetClickListener(this));
-        binding.optionSwitch4.setOnSwitchListener(new OtherSettingSwitchListenerB(this));
-        binding.optionSwitch6.setOnSwitchListener(new OtherSettingSwitchListenerC(this));
+        binding.optionSwitch4.setOnSwitchListener(new OtherSettingSwitchListener4(this));
+        binding.optionSwitch6.setOnSwitchListener(new OtherSettingSwitchListener6(this));
     }
 }

@@ -9,20 +9,20 @@ import app.protocol.LightProtocol;
 import app.ble.BleSender;
 import ble.BleWriteCallback;
 
-public class OtherSettingSwitchListenerB implements SwitchPanelView.OnSwitchListener {
+public class OtherSettingSwitchListener6 implements SwitchPanelView.OnSwitchListener {
     public final OtherSettingActivity activity;
 
-    public OtherSettingSwitchListenerB(OtherSettingActivity activity) {
+    public OtherSettingSwitchListener6(OtherSettingActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSwitch(boolean checked, int on) {
         LightProtocol controller = activity.protocol;
-        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 4, (byte) on}), new BleWriteCallback() {
+        BleSender.send(controller.buildCommand(19, new byte[]{(byte) 6, (byte) on}), new BleWriteCallback() {
             @Override
             public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
-                ((SwitchPanelView) activity.binding.optionSwitch4).setChecked(checked);
+                ((SwitchPanelView) activity.binding.optionSwitch6).setChecked(checked);
             }
         });
     }

@@ -9,10 +9,10 @@ import app.protocol.LightProtocol;
 import app.ble.BleSender;
 import ble.BleWriteCallback;
 
-public class CarAboutSwitchC implements SwitchPanelView.OnSwitchListener {
+public class CarAboutSwitch3 implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
 
-    public CarAboutSwitchC(CarAboutActivity activity) {
+    public CarAboutSwitch3(CarAboutActivity activity) {
         this.activity = activity;
     }
 

@@ -9,20 +9,20 @@ import app.protocol.LightProtocol;
 import app.ble.BleSender;
 import ble.BleWriteCallback;
 
-public class CarAboutSwitchH implements SwitchPanelView.OnSwitchListener {
+public class CarAboutSwitch13 implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
 
-    public CarAboutSwitchH(CarAboutActivity activity) {
+    public CarAboutSwitch13(CarAboutActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSwitch(boolean isChecked, int state) {
         LightProtocol controller = activity.protocol;
-        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 14, (byte) state}), new BleWriteCallback() {
+        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 13, (byte) state}), new BleWriteCallback() {
             @Override
             public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
-                activity.binding.optionSwitch14.setChecked(isChecked);
+                activity.binding.optionSwitch13.setChecked(isChecked);
             }
         });
     }

@@ -9,20 +9,20 @@ import app.protocol.LightProtocol;
 import app.ble.BleSender;
 import ble.BleWriteCallback;
 
-public class CarAboutSwitchJ implements SwitchPanelView.OnSwitchListener {
+public class CarAboutSwitch2 implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
 
-    public CarAboutSwitchJ(CarAboutActivity activity) {
+    public CarAboutSwitch2(CarAboutActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSwitch(boolean isChecked, int state) {
         LightProtocol controller = activity.protocol;
-        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 5, (byte) state}), new BleWriteCallback() {
+        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 2, (byte) state}), new BleWriteCallback() {
             @Override
             public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
-                activity.binding.optionSwitch5.setChecked(isChecked);
+                activity.binding.optionSwitch2.setChecked(isChecked);
             }
         });
     }

@@ -9,20 +9,20 @@ import app.protocol.LightProtocol;
 import app.ble.BleSender;
 import ble.BleWriteCallback;
 
-public class CarAboutSwitchK implements SwitchPanelView.OnSwitchListener {
+public class CarAboutSwitch14 implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
 
-    public CarAboutSwitchK(CarAboutActivity activity) {
+    public CarAboutSwitch14(CarAboutActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSwitch(boolean isChecked, int state) {
         LightProtocol controller = activity.protocol;
-        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 2, (byte) state}), new BleWriteCallback() {
+        BleSender.send(controller.buildCommand(16, new byte[]{(byte) 14, (byte) state}), new BleWriteCallback() {
             @Override
             public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
-                activity.binding.optionSwitch2.setChecked(isChecked);
+                activity.binding.optionSwitch14.setChecked(isChecked);
             }
         });
     }

@@ -9,10 +9,10 @@ import app.protocol.LightProtocol;
 import app.ble.BleSender;
 import ble.BleWriteCallback;
 
-public class CarAboutSwitchL implements SwitchPanelView.OnSwitchListener {
+public class CarAboutSwitch4 implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
 
-    public CarAboutSwitchL(CarAboutActivity activity) {
+    public CarAboutSwitch4(CarAboutActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import app.protocol.LightProtocol;
 import app.ble.BleSender;
 import ble.BleWriteCallback;
 
-public class CarAboutSwitchE implements SwitchPanelView.OnSwitchListener {
+public class CarAboutSwitch1 implements SwitchPanelView.OnSwitchListener {
     public final CarAboutActivity activity;
 
-    public CarAboutSwitchE(CarAboutActivity activity) {
+    public CarAboutSwitch1(CarAboutActivity activity) {
         this.activity = activity;
     }
 
