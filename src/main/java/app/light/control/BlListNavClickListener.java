@@ -9,10 +9,10 @@ import com.lightcontrol.ui.activity.BlListActivity;
  * Opens BlListActivity with an explicit intent. Unlike the password entry, it does not check the
  * connection first.
  */
-public class BlacklistClickListener implements View.OnClickListener {
+public class BlListNavClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
 
-    public BlacklistClickListener(SettingFragment fragment) {
+    public BlListNavClickListener(SettingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -271,7 +271,7 @@ public class LightControlFragment extends BaseFragment implements EventListener 
         builder.setSolidColor(Color.parseColor("#FB7D0A"));
         builder.intoBackground();
 
-        binding.lightMask.setOnClickListener(new PowerToggleClickListener2(this));
+        binding.lightMask.setOnClickListener(new LightMaskClickListener(this));
         binding.zoneTypeAll.setOnClickListener(new ZoneType0ClickListener(this));
         binding.zoneTypeTop.setOnClickListener(new ZoneType1ClickListener(this));
         binding.zoneTypeBottom.setOnClickListener(new ZoneType2ClickListener(this));

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Tapping the mask only runs checkConnected, and its result is not used here.
  */
-public class PowerToggleClickListener2 implements View.OnClickListener {
+public class LightMaskClickListener implements View.OnClickListener {
     public final LightControlFragment fragment;
 
     @Override
@@ -13,7 +13,7 @@ public class PowerToggleClickListener2 implements View.OnClickListener {
         fragment.checkConnected();
     }
 
-    public PowerToggleClickListener2(LightControlFragment fragment) {
+    public LightMaskClickListener(LightControlFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import ble.BleWriteCallback;
 
 /**
- * Send callback that applies power state 1, which shows the turn_on icon and hides the mask.
+ * Send callback that applies power state 0, which shows the shut_down icon and the mask.
  */
 public class PowerOffCallback extends BleWriteCallback {
     public PowerOffCallback(LightControlFragment fragment) {
@@ -15,6 +15,6 @@ public class PowerOffCallback extends BleWriteCallback {
 
     @Override
     public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
-        LightControlFragment.applyPowerState(fragment, 1);
+        LightControlFragment.applyPowerState(fragment, 0);
     }
 }

@@ -20,9 +20,9 @@ public class PowerToggleClickListener implements View.OnClickListener {
         if (fragment.checkConnected()) {
             // State 1 sends command 0 with payload 0; any other state sends payload 1.
             if (fragment.powerState == 1) {
-                BleSender.send(fragment.lightService.buildCommand(0, new byte[]{0}), new PowerOnCallback(fragment));
+                BleSender.send(fragment.lightService.buildCommand(0, new byte[]{0}), new PowerOffCallback(fragment));
             } else {
-                BleSender.send(fragment.lightService.buildCommand(0, new byte[]{1}), new PowerOffCallback(fragment));
+                BleSender.send(fragment.lightService.buildCommand(0, new byte[]{1}), new PowerOnCallback(fragment));
             }
         }
     }

@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Each row opens its own screen; the listeners hold this fragment for its context and
         // startActivity.
-        binding.toBLEList.setOnClickListener(new BlacklistClickListener(this));
+        binding.toBLEList.setOnClickListener(new BlListNavClickListener(this));
         binding.toFactorySetting.setOnClickListener(new PasswordClickListener(this));
         binding.toLanguageSetting.setOnClickListener(new LanguageNavClickListener(this));
         binding.toVersion.setOnClickListener(new VersionNavClickListener(this));
