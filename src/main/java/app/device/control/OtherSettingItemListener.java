@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.view.View;
 
 import com.lightcontrol.ui.activity.OtherSettingActivity;
-import com.lightcontrol.view.CellView;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class OtherSettingItemListener implements OptionSelectListener {
         BleSender.send(controller.buildCommand(19, new byte[]{(byte) 3, (byte) ((ModeOption) items.get(group)).value}), new BleWriteCallback() {
             @Override
             public void onWriteSuccess(Object device, BluetoothGattCharacteristic characteristic) {
-                ((CellView) activity.binding.optionCell3).setTip(((ModeOption) items.get(group)).name);
+                activity.binding.optionCell3.setTip(((ModeOption) items.get(group)).name);
             }
         });
     }
