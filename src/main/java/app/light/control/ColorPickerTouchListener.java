@@ -25,7 +25,7 @@ public class ColorPickerTouchListener implements View.OnTouchListener {
         int wIV = fragment.binding.colorPicker.getWidth();
         int hIV = fragment.binding.colorPicker.getHeight();
         fragment.binding.indicatorView.setVisibility(View.VISIBLE);
-        int maskResId = fragment.binding.indicatorView.getWidth();
+        int indicatorWidth = fragment.binding.indicatorView.getWidth();
         int x = (int) event.getX();
         int y = (int) event.getY();
 
@@ -42,8 +42,8 @@ public class ColorPickerTouchListener implements View.OnTouchListener {
         // rrate scales the touch vector to a fixed length: centerX 150 and radius 100 give 150 -
         // 25 = 125 px, wherever the touch lands. Half the indicator width is subtracted so the
         // indicator is centered on that point.
-        int xInter = (int) ((float) (xdiff * rrate) + centerX - maskResId / 2);
-        int yInter = (int) ((float) (ydiff * rrate) + centerY - maskResId / 2);
+        int xInter = (int) ((float) (xdiff * rrate) + centerX - indicatorWidth / 2);
+        int yInter = (int) ((float) (ydiff * rrate) + centerY - indicatorWidth / 2);
 
         fragment.binding.indicatorView.setX(xInter);
         fragment.binding.indicatorView.setY(yInter);
