@@ -25,7 +25,7 @@ public  class LollipopFabImpl extends FloatingActionButtonImpl {
     @Override
     public void getPadding(Rect rect) {
         // With compat padding on, the base class padding is used.
-        if (((FloatingActionButton.ShadowDelegateImpl) shadowViewDelegate).this$0.compatPadding) {
+        if (((FloatingActionButton.ShadowDelegateImpl) shadowViewDelegate).fab.compatPadding) {
             super.getPadding(rect);
         } else if (!shouldExpandBoundsForA11y()) {
             // Every side gets the same value, e.g. a size dimension of 56 gives -28.
@@ -77,7 +77,7 @@ public  class LollipopFabImpl extends FloatingActionButtonImpl {
     @Override
     public boolean shouldAddPadding() {
         // True exactly in the getPadding branches that do not set a zero rect.
-        return ((FloatingActionButton.ShadowDelegateImpl) shadowViewDelegate).this$0.compatPadding || !shouldExpandBoundsForA11y();
+        return ((FloatingActionButton.ShadowDelegateImpl) shadowViewDelegate).fab.compatPadding || !shouldExpandBoundsForA11y();
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Material Components' com.google.android.material.floatingactionbutton.FloatingActionButton:
-// app.fab.shadow.LollipopFabImpl reads ShadowDelegateImpl.this$0.compatPadding, which the served
+// app.fab.shadow.LollipopFabImpl reads ShadowDelegateImpl.fab.compatPadding, which the served
 // Material library does not offer, so its FloatingActionButtonImpl can't be compiled against it.
 // Only the members LollipopFabImpl and its callers use.
 package com.google.android.material.floatingactionbutton;
@@ -23,15 +23,15 @@ public class FloatingActionButton extends ImageButton {
 
     /** Applies the shadow padding that FloatingActionButtonImpl works out to its button. */
     public static class ShadowDelegateImpl implements ShadowViewDelegate {
-        public final FloatingActionButton this$0;
+        public final FloatingActionButton fab;
 
         public ShadowDelegateImpl(FloatingActionButton fab) {
-            this$0 = fab;
+            this.fab = fab;
         }
 
         @Override
         public void setShadowPadding(int left, int top, int right, int bottom) {
-            this$0.setPadding(left, top, right, bottom);
+            fab.setPadding(left, top, right, bottom);
         }
     }
 }
